@@ -27,10 +27,12 @@ public class AnvilServer {
         ItemStack item = new ItemStack(Material.valueOf(parts[0]));
         for (String pair : parts.length > 1 ? parts[1].split(",") : new String[0]) {
             String[] enchant = pair.split("=");
+            Enchantment enchantment = Enchantment.valueOf(enchant[0]);
+            int level = Integer.parseInt(enchant[1]);
             if (item.getType() == Material.ENCHANTED_BOOK) {
-                item.getItemMeta().addStoredEnchant(Enchantment.valueOf(enchant[0]), Integer.parseInt(enchant[1]), true);
+                item.getItemMeta().addStoredEnchant(enchantment, level, true);
             } else {
-                item.addUnsafeEnchantment(Enchantment.valueOf(enchant[0]), Integer.parseInt(enchant[1]));
+                item.addUnsafeEnchantment(enchantment, level);
             }
         }
         return item;
