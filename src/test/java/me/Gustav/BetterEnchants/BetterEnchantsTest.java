@@ -39,7 +39,7 @@ public class BetterEnchantsTest {
 
     @Test
     public void bookPutsItsEnchantmentsOnGear() throws Exception {
-        assertEquals("{UNBREAKING=1, POWER=4, MENDING=1}", anvil("CROSSBOW:UNBREAKING=1", "ENCHANTED_BOOK:POWER=4,MENDING=1").getEnchantments().toString());
+        assertEquals("{UNBREAKING=3, POWER=6, MENDING=1}", anvil("CROSSBOW:UNBREAKING=1,POWER=6", "ENCHANTED_BOOK:UNBREAKING=3,POWER=4,MENDING=1").getEnchantments().toString());
         assertTrue(anvil("FISHING_ROD", "ENCHANTED_BOOK:MENDING=1").getEnchantments().isEmpty());
     }
 

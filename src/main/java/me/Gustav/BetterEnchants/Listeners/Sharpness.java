@@ -67,8 +67,8 @@ public class Sharpness implements Listener {
                     rightMeta.getStoredEnchants();
                     right.setItemMeta(rightMeta);
                     for (Enchantment enchantment : (rightMeta.getStoredEnchants().keySet())) {
-                        // Book levels are copied unchanged, with no level or conflict checks.
-                        result.addUnsafeEnchantment(enchantment, (rightMeta.getStoredEnchantLevel(enchantment)));
+                        // Book levels replace lower tool levels, with no level cap or conflict checks.
+                        result.addUnsafeEnchantment(enchantment, Math.max(rightMeta.getStoredEnchantLevel(enchantment), left.getEnchantmentLevel(enchantment)));
                     }
                     return;
                 }
